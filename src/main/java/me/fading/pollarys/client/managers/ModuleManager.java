@@ -10,6 +10,7 @@ import me.fading.pollarys.client.module.hud.ClockDisplayModule;
 import me.fading.pollarys.client.module.hud.FPSDisplayModule;
 import me.fading.pollarys.client.module.hud.Keystrokes;
 import me.fading.pollarys.client.module.hud.MemoryUsageModule;
+import me.fading.pollarys.client.module.hud.TestModule;
 import me.fading.pollarys.client.module.mechanical.BlockOverlayModule;
 import me.fading.pollarys.client.module.mechanical.TimeChangerModule;
 import me.fading.pollarys.client.module.mechanical.ToggleSprintModule;
@@ -30,6 +31,7 @@ public class ModuleManager {
         modules.add(new FPSDisplayModule());
         modules.add(new Keystrokes());
         modules.add(new MemoryUsageModule());
+        modules.add(new TestModule());
         modules.add(new ToggleSprintModule());
         modules.add(new TimeChangerModule());
 

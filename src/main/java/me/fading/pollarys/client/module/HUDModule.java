@@ -88,17 +88,7 @@ public class HUDModule extends Module {
             x = json.get("x").getAsInt();
             y = json.get("y").getAsInt();
 
-            if (!settings.isEmpty()) {
-                for (Setting setting : getSettings()) {
-                    if (setting instanceof BooleanSetting) {
-                        ((BooleanSetting) setting).enabled = json.get(setting.getName()).getAsBoolean();
-                    } else if (setting instanceof SliderSetting) {
-                        ((SliderSetting) setting).setValue(json.get(setting.getName()).getAsInt());
-                    } else if (setting instanceof ModeSetting) {
-                        ((ModeSetting) setting).setMode(json.get(setting.getName()).getAsString());
-                    }
-                }
-            }
+            parseSettings(json);
 
         } catch (Exception e) {
             e.printStackTrace();

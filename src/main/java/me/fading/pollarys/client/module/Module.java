@@ -99,15 +99,35 @@ public class Module {
     }
 
     /**
-     * Only "enabled" is read; nested settings are not restored here. If the key is missing, the
-     * exception is caught and enabled keeps its value.
+     * Reads "enabled" and the nested "settings" written by toJson. If a key is missing, the
+     * exception is caught and what was not read yet keeps its value.
      */
     public void parseJson(JsonObject json) {
         try {
             setEnabled(json.get("enabled").getAsBoolean());
+            if (json.has("settings")) {
+                parseSettings(json.getAsJsonObject("settings"));
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Reads each Boolean, Slider and Mode setting from the key of its name; a missing key throws.
+     */
+    protected void parseSettings(JsonObject json) {
+        if (!settings.isEmpty()) {
+            for (Setting setting : getSettings()) {
+                if (setting instanceof BooleanSetting) {
+                    ((BooleanSetting) setting).enabled = json.get(setting.getName()).getAsBoolean();
+                } else if (setting instanceof SliderSetting) {
+                    ((SliderSetting) setting).setValue(json.get(setting.getName()).getAsInt());
+                } else if (setting instanceof ModeSetting) {
+                    ((ModeSetting) setting).setMode(json.get(setting.getName()).getAsString());
+                }
+            }
         }
     }
 
