@@ -67,11 +67,10 @@ public class Pollarys {
     }
 
     /**
-     * Re-reads the selected config from disk and writes it back under the same name. If the file
-     * is missing, loadConfig creates it first.
+     * Writes the modules' current state to the selected config, under the selected name.
      */
     public void onClientEnd() {
-        ModConfig selectedConfig = configManager.loadConfig(configManager.getSelectedConfigName());
+        ModConfig selectedConfig = configManager.getSelectedModConfig();
         configManager.saveConfig(selectedConfig, configManager.getSelectedConfigName());
     }
 
@@ -90,7 +89,7 @@ public class Pollarys {
      */
     public static void sendMessage(String message) {
         StringBuilder messageBuilder = new StringBuilder();
-        messageBuilder.append("&r[&Pollarys&r]").append("&r ");
+        messageBuilder.append("&r[Pollarys&r]").append("&r ");
         messageBuilder.append(message);
         Minecraft.getMinecraft().ingameGUI.getChatGUI()
                 .printChatMessage(new ChatComponentText(messageBuilder.toString().replace("&", "§")));

@@ -3,9 +3,11 @@ package me.fading.pollarys;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+
+import me.fading.pollarys.client.module.HUDModule;
+import me.fading.pollarys.client.module.hud.ClockDisplayModule;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,11 +29,13 @@ public class StartQuitTest {
     }
 
     @Test
-    public void quitWritesTheSelectedConfig() {
-        File config = TestGame.config("default");
-        assertTrue(config.delete());
+    public void quitWritesTheModulesCurrentStateToTheSelectedConfig() throws Exception {
+        HUDModule clock = (HUDModule) Pollarys.instance.getModuleManager().getModByClass(ClockDisplayModule.class);
+        clock.setX(333);
         Pollarys.instance.onClientEnd();
-        assertTrue(config.exists());
+        assertEquals(333, clock.getX());
+        String json = new String(Files.readAllBytes(TestGame.config("default").toPath()), "UTF-8");
+        assertTrue(json.contains("\"x\": 333"));
     }
 
     @Test
@@ -44,6 +48,6 @@ public class StartQuitTest {
         } finally {
             System.setOut(out);
         }
-        assertEquals("[CHAT] §r[§Pollarys§r]§r §aFish § chips", printed.toString().trim());
+        assertEquals("[CHAT] §r[Pollarys§r]§r §aFish § chips", printed.toString().trim());
     }
 }

@@ -58,13 +58,13 @@ public class Module {
 
     /**
      * configManager is null until onClientStartPost assigns it, so earlier calls do nothing. Like
-     * onClientEnd, this reloads the selected config from disk and writes it back.
+     * onClientEnd, this writes the modules' current state to the selected config.
      */
     protected void save() {
         if (Pollarys.instance.getConfigManager() != null) {
             ModConfig selectedConfig = Pollarys.instance
                     .getConfigManager()
-                    .loadConfig(Pollarys.instance.getConfigManager().getSelectedConfigName());
+                    .getSelectedModConfig();
             Pollarys.instance.getConfigManager()
                     .saveConfig(selectedConfig, Pollarys.instance.getConfigManager().getSelectedConfigName());
         }
@@ -99,8 +99,8 @@ public class Module {
     }
 
     /**
-     * Reads "enabled" and the nested "settings" written by toJson. If a key is missing, the
-     * exception is caught and what was not read yet keeps its value.
+     * Reads "enabled" and the nested "settings" written by toJson. If "enabled" is missing, the
+     * exception is caught and the settings keep their values.
      */
     public void parseJson(JsonObject json) {
         try {
@@ -115,11 +115,15 @@ public class Module {
     }
 
     /**
-     * Reads each Boolean, Slider and Mode setting from the key of its name; a missing key throws.
+     * Reads each Boolean, Slider and Mode setting from the key of its name; a setting whose key is
+     * missing keeps its value.
      */
     protected void parseSettings(JsonObject json) {
         if (!settings.isEmpty()) {
             for (Setting setting : getSettings()) {
+                if (!json.has(setting.getName())) {
+                    continue;
+                }
                 if (setting instanceof BooleanSetting) {
                     ((BooleanSetting) setting).enabled = json.get(setting.getName()).getAsBoolean();
                 } else if (setting instanceof SliderSetting) {
