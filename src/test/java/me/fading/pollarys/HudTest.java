@@ -3,6 +3,8 @@ package me.fading.pollarys;
 import static org.junit.Assert.*;
 import static org.lwjgl.glfw.GLFW.*;
 
+import java.awt.Color;
+
 import me.fading.pollarys.client.module.HUDModule;
 import me.fading.pollarys.client.module.TextModule;
 import me.fading.pollarys.client.module.hud.FPSDisplayModule;
@@ -44,17 +46,19 @@ public class HudTest {
     }
 
     @Test
-    public void textModuleBackgroundFitsItsTextWidth() {
+    public void textModuleBackgroundFitsItsTextInItsColor() {
         TextModule fps = (TextModule) place(FPSDisplayModule.class, 500, 400);
         fps.background.enabled = true;
+        fps.backgroundColor.color = new Color(255, 0, 0);
         int width = fps.getWidth();
         assertTrue(width > Pollarys.instance.getMediumFont().getWidth("FPS: ") + 4);
         mc.renderFrame();
         fps.setEnabled(false);
 
-        // Background from x - 2 to x + width + 2: translucent black inside, sky just past its right edge.
-        int backgroundBlue = TestGame.pixel(500 + width + 1, 406)[2];
-        assertTrue(backgroundBlue + " blue", backgroundBlue > 40 && backgroundBlue < 150);
+        // Background from x - 2 to x + width + 2: translucent red inside, sky just past its right edge.
+        int[] background = TestGame.pixel(500 + width + 1, 406);
+        assertTrue(background[0] + " red", background[0] > 150);
+        assertTrue(background[2] + " blue", background[2] > 40 && background[2] < 150);
         assertEquals(255, TestGame.pixel(500 + width + 4, 406)[2]);
         boolean whiteText = false;
         for (int x = 502; x < 500 + width; x++) {

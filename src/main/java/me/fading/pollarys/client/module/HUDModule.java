@@ -81,8 +81,8 @@ public class HUDModule extends Module {
     public void parseJson(JsonObject json) {
         // Sets enabled once here; the try block below sets it again.
         super.parseJson(json);
-        // A missing key makes json.get return null and throws. Everything read before that point
-        // stays applied, and the rest keep their current values.
+        // A missing enabled, x or y key makes json.get return null and throws. Everything read
+        // before that point stays applied, and the rest keep their current values.
         try {
             setEnabled(json.get("enabled").getAsBoolean());
             x = json.get("x").getAsInt();

@@ -32,10 +32,12 @@ public class TextModule extends HUDModule {
         backgroundOpacity.setShouldRender(background.isEnabled());
 
         // Pads 2 px on each side. For example, x=10 and width=50 give a rect from 8 to 62. The
-        // opacity becomes a Color alpha, which must lie in 0..255 or the constructor throws.
+        // background color gives the RGB and the opacity becomes its alpha, which must lie in
+        // 0..255 or the constructor throws.
         if (background.isEnabled())
             RenderUtil.drawRoundedRect(x - 2, y - 2, getWidth() + 4, getHeight() + 4, rounding.getValue(),
-                    new Color(0, 0, 0, backgroundOpacity.getValue()).getRGB());
+                    new Color(backgroundColor.getColor().getRed(), backgroundColor.getColor().getGreen(),
+                            backgroundColor.getColor().getBlue(), backgroundOpacity.getValue()).getRGB());
         // Color(-1) keeps only the RGB bits and is opaque, giving white.
         Pollarys.instance.getMediumFont().drawString(getText(), x + 2, y + 0.5F, new Color(-1));
     }

@@ -88,15 +88,16 @@ public class SettingButton extends Button {
     public void mouseClicked(int mouseX, int mouseY, int button) {
         super.mouseClicked(mouseX, mouseY, button);
 
-        // Hit area runs from menuWidth-15 to menuWidth+15 across and y+26 to y+33 down. Any mouse
-        // button toggles it.
+        // Hit area is the drawn box, menuWidth-15 to menuWidth-5 across and y+26 to y+36 down. Any
+        // mouse button toggles it.
         if (setting instanceof BooleanSetting)
-            if (mouseX >= x + menuWidth - 15 && mouseX <= x + menuWidth - 5 + 20 && mouseY >= y + 26 && mouseY <= y + 13 + 20)
+            if (mouseX >= x + menuWidth - 15 && mouseX <= x + menuWidth - 5 && mouseY >= y + 26 && mouseY <= y + 36)
                 ((BooleanSetting) setting).enabled = !((BooleanSetting) setting).enabled;
 
-        // Any button inside menuWidth-45..menuWidth+15 by y+26..y+33 moves to the next mode.
+        // Any button inside menuWidth-45..menuWidth+15 by y+26..y+36, the Next box and the label
+        // that runs past it, moves to the next mode.
         if (setting instanceof ModeSetting)
-            if (mouseX >= x + menuWidth - 45 && mouseX <= x + menuWidth - 5 + 20 && mouseY >= y + 26 && mouseY <= y + 13 + 20)
+            if (mouseX >= x + menuWidth - 45 && mouseX <= x + menuWidth - 5 + 20 && mouseY >= y + 26 && mouseY <= y + 36)
                 ((ModeSetting) setting).increment();
 
     }
