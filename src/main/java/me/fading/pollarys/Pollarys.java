@@ -46,7 +46,7 @@ public class Pollarys {
      */
     public void onClientStartPost() {
         logger.debug("Creating NanoVG CTX");
-        ctx = NanoVGGL2.nvgCreate(3);
+        ctx = NanoVGGL2.nvgCreate(NanoVGGL2.NVG_ANTIALIAS | NanoVGGL2.NVG_STENCIL_STROKES);
         moduleManager = new ModuleManager();
         cosmeticManager = new CosmeticManager();
         configManager = new ConfigManager();

@@ -38,8 +38,7 @@ public class TextModule extends HUDModule {
             RenderUtil.drawRoundedRect(x - 2, y - 2, getWidth() + 4, getHeight() + 4, rounding.getValue(),
                     new Color(backgroundColor.getColor().getRed(), backgroundColor.getColor().getGreen(),
                             backgroundColor.getColor().getBlue(), backgroundOpacity.getValue()).getRGB());
-        // Color(-1) keeps only the RGB bits and is opaque, giving white.
-        Pollarys.instance.getMediumFont().drawString(getText(), x + 2, y + 0.5F, new Color(-1));
+        Pollarys.instance.getMediumFont().drawString(getText(), x + 2, y + 0.5F, Color.WHITE);
     }
 
     /**

@@ -32,7 +32,7 @@ public class SettingButton extends Button {
 
         if (setting instanceof BooleanSetting) {
             Pollarys.instance.getMediumFont().drawString(setting.getName(), x + 7, y + 26, Color.WHITE);
-            RenderUtil.drawRoundedRect(x + menuWidth - 15, y + 26, 10, 10, 3, ((BooleanSetting) setting).isEnabled() ? Pollarys.instance.getModuleMenuScreen().colorPalette.getPrimary().getRGB() : new Color(255, 0, 0).darker().getRGB());
+            RenderUtil.drawRoundedRect(x + menuWidth - 15, y + 26, 10, 10, 3, ((BooleanSetting) setting).isEnabled() ? Pollarys.instance.getModuleMenuScreen().colorPalette.getPrimary().getRGB() : Color.RED.darker().getRGB());
         }
 
         if (setting instanceof ModeSetting) {
