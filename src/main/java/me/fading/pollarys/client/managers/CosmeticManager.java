@@ -36,7 +36,7 @@ public class CosmeticManager {
      * matches.
      */
     public Cosmetic getCosmeticByName(String name) {
-        return cloaks.stream().filter(cosmetics -> cosmetics.getName().equalsIgnoreCase(name)).findFirst().orElse(null);
+        return cloaks.stream().filter(cosmetic -> cosmetic.getName().equalsIgnoreCase(name)).findFirst().orElse(null);
     }
 
     public String getCurrentCloak() {

@@ -32,8 +32,6 @@ public class ClockDisplayModule extends TextModule {
      * 12-hour time with hundredths of a second and an AM/PM marker, e.g. "03:07:09.45PM".
      */
     public String getTime() {
-        final DateTimeFormatter dtf = DateTimeFormatter.ofPattern("hh:mm:ss.SSa");
-        final LocalDateTime now = LocalDateTime.now();
-        return dtf.format(now).toString();
+        return DateTimeFormatter.ofPattern("hh:mm:ss.SSa").format(LocalDateTime.now());
     }
 }
